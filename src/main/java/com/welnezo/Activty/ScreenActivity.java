@@ -57,7 +57,7 @@ public class ScreenActivity extends Activity {
             stremail = sharedpreferences.getString("nameKey", "");
         }
         if (sharedpreferences.contains("emailKey")) {
-            strpass = sharedpreferences.getString("nameKey", "");
+            strpass = sharedpreferences.getString("emailKey", "");
         }
 
     }
