@@ -11,6 +11,7 @@ import com.welnezo.Activty.SecondViewpagerScreen;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -26,7 +27,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class SplashTest extends AppTestBase {
 
     private static String splashLeadsTo() {
-        Activity splash = Robolectric.buildActivity(ScreenActivity.class).setup().get();
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.welnezo");
+        assertEquals(ScreenActivity.class.getName(), launcher.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(ScreenActivity.class, launcher).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
