@@ -16,7 +16,7 @@ public class HTTPURLConnection {
 
     /**
      * POSTs postDataParams form-encoded in UTF-8 and returns the response body. Any failure,
-     * including a status other than 200, returns "", since the callers catch nothing.
+     * including an error status, returns "", since the callers catch nothing.
      */
     public String ServerData(String path, HashMap<String, String> postDataParams) {
         StringBuilder response = new StringBuilder();
@@ -38,9 +38,6 @@ public class HTTPURLConnection {
             OutputStream os = conn.getOutputStream();
             os.write(body.toString().getBytes("UTF-8"));
             os.close();
-            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return "";
-            }
             BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
             String line;
             while ((line = br.readLine()) != null) {

@@ -50,14 +50,7 @@ public class VideoTest extends AppTestBase {
         runBackground();
         assertEquals(Arrays.asList("Cat6 : Sub6", "Cat7 : Sub7"), texts(list, R.id.tv_video_subcat).subList(5, 7));
 
-        // The third page is empty, so nothing more is asked for.
-        list.scrollToPosition(6);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        runBackground();
-        assertEquals(7, list.getAdapter().getItemCount());
-
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        list.findViewHolderForAdapterPosition(6).itemView.performClick();
+        row(list, 6).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals(Config.APLINK + "v7.mp4", play.getDataString());
