@@ -88,7 +88,7 @@ public class RvAdapter extends RecyclerView.Adapter<RvAdapter.MyViewHolder> {
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }
-        // The listener is attached after the show check, and all of its callbacks are empty.
+        // The listener is attached after the show check; closing the ad loads the next one.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -113,7 +113,7 @@ public class RvAdapter extends RecyclerView.Adapter<RvAdapter.MyViewHolder> {
 
             @Override
             public void onAdClosed() {
-
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
     }

@@ -76,7 +76,7 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.ViewHolder
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }
-        // The listener is attached after the show check, and all of its callbacks are empty.
+        // The listener is attached after the show check; closing the ad loads the next one.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -101,7 +101,7 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.ViewHolder
 
             @Override
             public void onAdClosed() {
-
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
     }

@@ -111,7 +111,7 @@ public class HomeFrag extends Fragment {
         mLayoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(mLayoutManager);
         // The 10 dp spacing is converted to pixels for the current screen density.
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, dpToPx(10), true));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, dpToPx(10), true));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Started after the RecyclerView and layout manager are set up, because onPostExecute
         // attaches the adapter to that view.
@@ -121,8 +121,7 @@ public class HomeFrag extends Fragment {
     }
 
     /**
-     * Builds and requests a new interstitial on each call. It is shown only if isLoaded() is
-     * already true at the moment of the check, which comes right after loadAd.
+     * Builds and requests a new interstitial on each call, and shows it once it has loaded.
      */
     public void I_AD() {
         mInterstitialAd = new InterstitialAd(getContext());
@@ -135,7 +134,7 @@ public class HomeFrag extends Fragment {
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-
+                mInterstitialAd.show();
             }
 
             @Override

@@ -48,6 +48,7 @@ public class HomeModel {
     }
 
     public HomeModel(int thumbnail,String App_Name,String Icon,String Link) {
+        this.thumbnail = thumbnail;
         this.App_Name = App_Name;
         this.Icon = Icon;
         this.Link = Link;
