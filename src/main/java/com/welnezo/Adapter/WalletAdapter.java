@@ -119,7 +119,7 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.ViewHolder
             super(view);
             txt_point = view.findViewById(R.id.txt_point);
             txt_rs = view.findViewById(R.id.txt_rs);
-            txt_get = (TextView) view.findViewById(R.id.txt_get);
+            txt_get = view.findViewById(R.id.txt_get);
             img_ad = view.findViewById(R.id.img_ad);
         }
     }

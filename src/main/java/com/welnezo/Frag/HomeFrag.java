@@ -53,11 +53,11 @@ public class HomeFrag extends Fragment {
 
         View v = inflater.inflate(R.layout.home, container, false);
         service = new HTTPURLConnection();
-        LinearLayout linoffer = (LinearLayout) v.findViewById(R.id.linoffer);
-        LinearLayout linvideo = (LinearLayout) v.findViewById(R.id.linvideo);
-        LinearLayout linEarn = (LinearLayout) v.findViewById(R.id.linEarn);
-        LinearLayout linRate = (LinearLayout) v.findViewById(R.id.linRate);
-        TextView txttemp = (TextView) v.findViewById(R.id.txttemp);
+        LinearLayout linoffer = v.findViewById(R.id.linoffer);
+        LinearLayout linvideo = v.findViewById(R.id.linvideo);
+        LinearLayout linEarn = v.findViewById(R.id.linEarn);
+        LinearLayout linRate = v.findViewById(R.id.linRate);
+        TextView txttemp = v.findViewById(R.id.txttemp);
         linoffer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -104,7 +104,7 @@ public class HomeFrag extends Fragment {
             }
         });
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
+        recyclerView = v.findViewById(R.id.recycler_view);
         // With one span and horizontal orientation, the grid is a single row that scrolls
         // sideways.
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1);

@@ -56,7 +56,7 @@ public class My_WalletFrag extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.watchvideo_recyclerview, container, false);
         setHasOptionsMenu(true);
-        recyclerView =  (RecyclerView)v.findViewById(R.id.list_videos);
+        recyclerView = v.findViewById(R.id.list_videos);
         // The list content is fixed once loaded, so the fixed-size hint holds.
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());

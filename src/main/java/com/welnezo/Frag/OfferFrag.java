@@ -34,7 +34,7 @@ public class OfferFrag extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.watchvideo_recyclerview, container, false);
-        recyclerView = (RecyclerView) v.findViewById(R.id.list_videos);
+        recyclerView = v.findViewById(R.id.list_videos);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         list = new ArrayList<>();
