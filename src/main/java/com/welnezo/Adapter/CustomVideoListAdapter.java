@@ -59,21 +59,19 @@ public class CustomVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (linearLayoutManager != null) {
-                    // The names are swapped: firstVisibleItem holds the attached child count, and
-                    // lastVisibleItem holds the first visible position.
-                    int firstVisibleItem = linearLayoutManager
+                    int visibleItemCount = linearLayoutManager
                             .getChildCount();
                     int totalItemCount = linearLayoutManager
                             .getItemCount();
-                    int lastVisibleItem = linearLayoutManager
+                    int firstVisibleItem = linearLayoutManager
                             .findFirstVisibleItemPosition();
                     Log.e("CheckITEM", isLoading + "  Total Item Count " + totalItemCount +
-                            "lastVisibleItem " + lastVisibleItem + "visible threshold " + firstVisibleItem);
+                            "firstVisibleItem " + firstVisibleItem + "visible threshold " + visibleItemCount);
                     if (!isLoading) {
                         // Fires when the first visible position plus the child count reaches the
                         // total. With 20 items, position 15 and 5 children, 20 <= 20 triggers a
                         // load.
-                        if (totalItemCount <= (lastVisibleItem + firstVisibleItem)) {
+                        if (totalItemCount <= (firstVisibleItem + visibleItemCount)) {
                             if (onLoadMoreListener != null) {
                                 onLoadMoreListener.onLoadMore();
                             }
