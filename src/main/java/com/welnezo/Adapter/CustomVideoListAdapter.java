@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welnezo.Config;
 import com.welnezo.Model.videoListGetSet;
 import com.welnezo.OnLoadListeners;
 import com.welnezo.R;
@@ -122,7 +123,7 @@ public class CustomVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             RecyclerViewHolder.tvVideoSubcat.setText(Sub_category);
 
             // The thumbnail URL is the fixed base path plus getVideoImage() as returned.
-            Picasso.get().load("http://media-host.example/vids/images/thumbnail/" + ((videoListGetSet) data.get(position))
+            Picasso.get().load(Config.APLINK + "images/thumbnail/" + ((videoListGetSet) data.get(position))
                     .getVideoImage()).into(RecyclerViewHolder.iv_video);
         }
 
