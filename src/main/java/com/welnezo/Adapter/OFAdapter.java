@@ -40,8 +40,7 @@ public class OFAdapter extends RecyclerView.Adapter<OFAdapter.ViewHolder> {
     public OFAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.offer, parent, false);
-        OFAdapter.ViewHolder holder = new OFAdapter.ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.ViewHolder
 
         mInterstitialAd.loadAd(adRequest);
 
-        WalletAdapter.ViewHolder holder = new WalletAdapter.ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override

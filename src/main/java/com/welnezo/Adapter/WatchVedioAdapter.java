@@ -35,8 +35,7 @@ public class WatchVedioAdapter extends RecyclerView.Adapter<WatchVedioAdapter.Vi
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.watchvideo, parent, false);
 
-        WatchVedioAdapter.ViewHolder holder = new WatchVedioAdapter.ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override

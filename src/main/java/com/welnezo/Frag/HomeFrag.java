@@ -115,8 +115,7 @@ public class HomeFrag extends Fragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Started after the RecyclerView and layout manager are set up, because onPostExecute
         // attaches the adapter to that view.
-        UserServices s = new UserServices();
-        s.execute();
+        new UserServices().execute();
         return v;
     }
 
