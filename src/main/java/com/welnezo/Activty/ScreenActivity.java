@@ -17,7 +17,7 @@ public class ScreenActivity extends Activity {
     private static int SPLASH_TIME_OUT = 3000;
     private EditText ed1, ed2;
     SharedPreferences sharedpreferences;
-    String stremail = "", strpass = "";
+    String strname = "", stremail = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public class ScreenActivity extends Activity {
 
             @Override
             public void run() {
-                if (stremail.equals("") && strpass.equals("")) {
+                if (strname.equals("") && stremail.equals("")) {
                     Intent mainIntent = new Intent(ScreenActivity.this,
                             SecondViewpagerScreen.class);
                     startActivity(mainIntent);
@@ -54,10 +54,10 @@ public class ScreenActivity extends Activity {
     public void Get() {
         sharedpreferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         if (sharedpreferences.contains("nameKey")) {
-            stremail = sharedpreferences.getString("nameKey", "");
+            strname = sharedpreferences.getString("nameKey", "");
         }
         if (sharedpreferences.contains("emailKey")) {
-            strpass = sharedpreferences.getString("emailKey", "");
+            stremail = sharedpreferences.getString("emailKey", "");
         }
 
     }

@@ -24,7 +24,7 @@ import java.util.List;
 public class RvAdapter extends RecyclerView.Adapter<RvAdapter.MyViewHolder> {
 
     private Context mContext;
-    private List<HomeModel> albumList;
+    private List<HomeModel> userList;
     private InterstitialAd mInterstitialAd;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -40,9 +40,9 @@ public class RvAdapter extends RecyclerView.Adapter<RvAdapter.MyViewHolder> {
         }
     }
 
-    public RvAdapter(Context mContext, List<HomeModel> albumList) {
+    public RvAdapter(Context mContext, List<HomeModel> userList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.userList = userList;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class RvAdapter extends RecyclerView.Adapter<RvAdapter.MyViewHolder> {
 
     @Override
     public void onBindViewHolder(RvAdapter.MyViewHolder holder, int position) {
-        HomeModel homeModels = albumList.get(position);
+        HomeModel homeModels = userList.get(position);
         holder.txtrupees.setText(homeModels.getMoney());
         holder.txtname.setText(homeModels.getUsername());
         System.out.println("imgpage=" + homeModels.getThumbnail());
@@ -120,6 +120,6 @@ public class RvAdapter extends RecyclerView.Adapter<RvAdapter.MyViewHolder> {
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return userList.size();
     }
 }

@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * earn 3, rate 4), and a sideways list is filled from the server.
  */
 public class HomeFrag extends Fragment {
-    List<HomeModel> imgcategories;
+    List<HomeModel> userList;
     RecyclerView recyclerView;
     RvAdapter adapter;
     private HTTPURLConnection service;
@@ -249,7 +249,7 @@ public class HomeFrag extends Fragment {
                 // A new list replaces the old one before parsing. If parsing fails, it keeps only
                 // the rows read before the error, possibly none, and onPostExecute still shows
                 // them.
-                imgcategories = new ArrayList<>();
+                userList = new ArrayList<>();
                 // Expects a JSON array of objects with string fields username, userimage and
                 // money. A missing key throws and ends the loop early.
                 jsonArr = new JSONArray(response);
@@ -259,7 +259,7 @@ public class HomeFrag extends Fragment {
                     username = resultObj.getString("username");
                     userimage = resultObj.getString("userimage");
                     money = resultObj.getString("money");
-                    imgcategories.add(new HomeModel(
+                    userList.add(new HomeModel(
                             username,
                             userimage,
                             money));
@@ -275,7 +275,7 @@ public class HomeFrag extends Fragment {
         protected void onPostExecute(Void result){
             super.onPostExecute(result);
                 // Runs on the main thread, so touching recyclerView here is allowed.
-                adapter = new RvAdapter(getActivity(), imgcategories);
+                adapter = new RvAdapter(getActivity(), userList);
                 recyclerView.setAdapter(adapter);
             }
     }

@@ -7,7 +7,7 @@ package com.welnezo.Model;
 public class HomeModel {
 
     private String name,username,userimage,App_Name,Icon,Link,money;
-    private int thumbnail,numOfSongs,secondvw_img;
+    private int thumbnail,rupees,secondvw_img;
     public void setUsername(String username) {
         this.username = username;
     }
@@ -70,18 +70,18 @@ public class HomeModel {
     }
 
     /**
-     * getrupes and setrupes read and write numOfSongs, the same field the (name, numOfSongs,
+     * getrupes and setrupes read and write rupees, the same field the (name, rupees,
      * thumbnail) constructor sets.
      */
     public int getrupes() {
-        return numOfSongs;
+        return rupees;
     }
     public int getsecondvw_img() {
         return secondvw_img;
     }
 
-    public void setrupes(int numOfSongs) {
-        this.numOfSongs = numOfSongs;
+    public void setrupes(int rupees) {
+        this.rupees = rupees;
     }
 
     public int getThumbnail() {
@@ -92,9 +92,9 @@ public class HomeModel {
         this.thumbnail = thumbnail;
     }
 
-    public HomeModel(String name, int numOfSongs, int thumbnail) {
+    public HomeModel(String name, int rupees, int thumbnail) {
         this.name = name;
-        this.numOfSongs = numOfSongs;
+        this.rupees = rupees;
 
         this.thumbnail = thumbnail;
     }
