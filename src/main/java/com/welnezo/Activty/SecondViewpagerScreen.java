@@ -24,7 +24,7 @@ import java.util.List;
 public class SecondViewpagerScreen extends Activity {
 
     public static int[] img = {R.drawable.intro_1, R.drawable.intro_2, R.drawable.intro_3};
-    private EditText ed1, ed2;
+    private EditText edt_name, edt_email;
     SharedPreferences sharedpreferences;
 
     @Override
@@ -39,14 +39,14 @@ public class SecondViewpagerScreen extends Activity {
         ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new SlidingImage_Adapter(this, pages));
 
-        ed1 = findViewById(R.id.edt_name);
-        ed2 = findViewById(R.id.edt_email);
+        edt_name = findViewById(R.id.edt_name);
+        edt_email = findViewById(R.id.edt_email);
         Button btn_start = findViewById(R.id.btn_start);
         btn_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String name = ed1.getText().toString().trim();
-                String email = ed2.getText().toString().trim();
+                String name = edt_name.getText().toString().trim();
+                String email = edt_email.getText().toString().trim();
                 if (name.equals("") || email.equals("")) {
                     Toast.makeText(SecondViewpagerScreen.this, "Enter your name and email", Toast.LENGTH_SHORT).show();
                     return;
