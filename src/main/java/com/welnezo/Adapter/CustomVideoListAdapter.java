@@ -116,15 +116,15 @@ public class CustomVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Entries that are not videoListGetSet keep the inflated layout unbound.
         if (getItemViewType(position) != AD_VIEW_TYPE && holder instanceof MyViewHolder) {
 
-            MyViewHolder RecyclerViewHolder = (MyViewHolder) holder;
+            MyViewHolder videoHolder = (MyViewHolder) holder;
             String Sub_category = ((videoListGetSet) data.get(position))
                     .getVideo_category() + " : " + ((videoListGetSet) data.get(position))
                     .getVideo_subcategory();
-            RecyclerViewHolder.tvVideoSubcat.setText(Sub_category);
+            videoHolder.tvVideoSubcat.setText(Sub_category);
 
             // The thumbnail URL is the fixed base path plus getVideoImage() as returned.
             Picasso.get().load(Config.APLINK + "images/thumbnail/" + ((videoListGetSet) data.get(position))
-                    .getVideoImage()).into(RecyclerViewHolder.iv_video);
+                    .getVideoImage()).into(videoHolder.iv_video);
         }
 
     }
